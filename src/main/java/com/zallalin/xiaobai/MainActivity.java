@@ -49,7 +49,7 @@ public class MainActivity extends Activity {
 					}
 				});
 		TextView textView = new TextView(this);
-		textView.setText(new B().xiaobai());
+		textView.setText(new Notice().xiaobai());
 		textView.setTextColor(Color.WHITE);
 		textView.setOnClickListener(new View.OnClickListener() {
 			
@@ -92,7 +92,7 @@ public class MainActivity extends Activity {
 			Editor dd = sharedPreferences2.edit();
 			dd.putInt("num", num);
 			dd.commit();
-			B bb = new B(context);
+			Notice bb = new Notice(context);
 			bb.startToast();
 		}
 	}

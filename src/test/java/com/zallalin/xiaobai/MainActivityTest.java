@@ -33,7 +33,7 @@ public class MainActivityTest {
 	@Test
 	public void noticeStaysAndOpensAuthorPage() throws Exception {
 		Activity activity = launch();
-		assertEquals(new B().xiaobai(), child(activity, 0).getText());
+		assertEquals(new Notice().xiaobai(), child(activity, 0).getText());
 		assertEquals("同意", child(activity, 1).getText());
 		assertFalse(activity.isFinishing());
 		child(activity, 0).performClick();
@@ -49,7 +49,7 @@ public class MainActivityTest {
 			assertEquals(Math.min(5, 5 - num), ShadowToast.shownToastCount());
 			assertEquals(Math.max(0, num), stored("num"));
 		}
-		assertEquals(new B().xiaobai(), ShadowToast.getTextOfLatestToast());
+		assertEquals(new Notice().xiaobai(), ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

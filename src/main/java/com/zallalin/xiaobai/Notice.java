@@ -3,13 +3,13 @@ package com.zallalin.xiaobai;
 import android.content.Context;
 import android.widget.Toast;
 
-public class B {
+public class Notice {
 	private Context context;
 
-	public B() {
+	public Notice() {
 	}
 
-	public B(Context context) {
+	public Notice(Context context) {
 		this.context = context;
 	}
 
