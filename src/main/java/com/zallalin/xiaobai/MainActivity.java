@@ -38,11 +38,11 @@ public class MainActivity extends Activity {
 					@Override
 					public void onClick(View v) {
 						SharedPreferences sharedPreferences = getSharedPreferences("xiaobai", MODE_PRIVATE);
-						Editor dd = sharedPreferences.edit();
-						dd.putInt("test", 0);
+						Editor editor = sharedPreferences.edit();
+						editor.putInt("test", 0);
 						// commit() writes synchronously, so the flag is stored before the next
 						// screen starts.
-						dd.commit();
+						editor.commit();
 						Intent intent = new Intent(MainActivity.this,com.watcher.app.MainActivity.class);
 						startActivity(intent);
 						finish();
@@ -89,9 +89,9 @@ public class MainActivity extends Activity {
 		if(num != 0){
 			num--;
 			SharedPreferences sharedPreferences2 = getSharedPreferences("xiaobai", MODE_PRIVATE);
-			Editor dd = sharedPreferences2.edit();
-			dd.putInt("num", num);
-			dd.commit();
+			Editor editor = sharedPreferences2.edit();
+			editor.putInt("num", num);
+			editor.commit();
 			Notice bb = new Notice(context);
 			bb.startToast();
 		}
