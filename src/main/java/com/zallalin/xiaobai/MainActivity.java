@@ -88,12 +88,10 @@ public class MainActivity extends Activity {
 		int num = sharedPreferences.getInt("num", 5);
 		if(num != 0){
 			num--;
-			SharedPreferences sharedPreferences2 = getSharedPreferences("xiaobai", MODE_PRIVATE);
-			Editor editor = sharedPreferences2.edit();
+			Editor editor = sharedPreferences.edit();
 			editor.putInt("num", num);
 			editor.commit();
-			Notice bb = new Notice(context);
-			bb.startToast();
+			new Notice(context).startToast();
 		}
 	}
 }
